@@ -365,6 +365,11 @@ public class User32
 	@NativeImport(library = "User32")
 	private static native boolean DragDetect(int hwnd, int x, int y);
 
+	public static boolean DragDetect(int hwnd, Point pt)
+	{
+		return DragDetect(hwnd, pt.x, pt.y);
+	}
+
 	@NativeImport(library = "User32")
 	public static native int DragObject(int hwndParent, int hwndFrom, int fmt, int data, int hcur);
 
@@ -1005,6 +1010,11 @@ public class User32
 	@NativeImport(library = "User32")
 	private static native int MenuItemFromPoint(int hWnd, int hMenu, int ptScreenX, int ptScreenY);
 
+	public static int MenuItemFromPoint(int hWnd, int hMenu, Point ptScreen)
+	{
+		return MenuItemFromPoint(hWnd, hMenu, ptScreen.x, ptScreen.y);
+	}
+
 	@NativeImport(library = "User32")
 	public static native boolean MessageBeep(int uType);
 
@@ -1108,6 +1118,11 @@ public class User32
 
 	@NativeImport(library = "User32")
 	private static native boolean PtInRect(Rect lprc, int ptX, int ptY);
+
+	public static boolean PtInRect(Rect lprc, Point pt)
+	{
+		return PtInRect(lprc, pt.x, pt.y);
+	}
 
 	@NativeImport(library = "User32")
 	public static native boolean RedrawWindow(int hWnd, Rect lprcUpdate, int hrgnUpdate, int flags);

@@ -37,7 +37,7 @@ public class WinInet {
 	/**
 	 * A true result with bytes_read[0] equal to zero marks the end of the data.
 	 */
-	@NativeImport(library="WinInet")
+	@NativeImport(library="WinInet", charset=com.sollavel.Charset.ANSI)
 	public static native boolean InternetReadFile(int file, StringBuffer buffer, int buffer_length, int[] bytes_read);
 	
 	@NativeImport(library="WinInet")

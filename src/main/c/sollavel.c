@@ -850,9 +850,9 @@ JNIEXPORT void JNICALL Java_com_sollavel_SollaVel_bind(JNIEnv *env, jclass self,
 	m->ansi = ansi;
 	m->result = result_type(s);
 	if (!(m->fn = lookup(library, fn, ansi))) {
-		if (!(m->missing = alloc(env, strlen(lib) + strlen(fn) + 32, 1)))
+		if (!(m->missing = alloc(env, strlen(lib) + strlen(fn) + 48, 1)))
 			goto out;
-		sprintf(m->missing, "%s: no export %s", lib, fn);
+		sprintf(m->missing, library ? "%s: no export %s" : "%s: library not found, so no export %s", lib, fn);
 	}
 	m->jargs[0] = m->jargs[1] = &ffi_type_pointer;
 	for (i = 0; i < m->count; i++) {

@@ -128,6 +128,7 @@ class CallbackTest
 	void consoleHandlerRunsOnAnotherThread() throws Exception
 	{
 		CompletableFuture<String> event = new CompletableFuture<>();
+		Thread caller = Thread.currentThread();
 		Callback handler = new Callback()
 		{
 			public boolean callback(int ctrlType)
@@ -135,8 +136,6 @@ class CallbackTest
 				event.complete(ctrlType + " " + (Thread.currentThread() == caller));
 				return true;
 			}
-
-			private final Thread caller = Thread.currentThread();
 		};
 		assertTrue(Kernel32.SetConsoleCtrlHandler(handler, true));
 		try

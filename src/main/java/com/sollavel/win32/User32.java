@@ -1053,10 +1053,10 @@ public class User32
 	@NativeImport(library = "User32")
 	public static native int OemKeyScan(short wOemChar);
 
-	@NativeImport(library = "User32")
+	@NativeImport(library = "User32", charset = Charset.ANSI)
 	public static native boolean OemToCharBuff(String lpszSrc, StringBuffer lpszDst, int cchDstLength);
 
-	@NativeImport(library = "User32")
+	@NativeImport(library = "User32", charset = Charset.ANSI)
 	public static native boolean OemToChar(String lpszSrc, StringBuffer lpszDst);
 
 	/**

@@ -5,9 +5,9 @@ import com.sollavel.NativeStruct;
 @NativeStruct
 public class DrawTextParams
 {
-	public boolean fIcon;
-	public int xHotspot;
-	public int yHotspot;
-	public int hbmMask;
-	public int hbmColor;
+	public int cbSize;
+	public int iTabLength;
+	public int iLeftMargin;
+	public int iRightMargin;
+	public int uiLengthDrawn;
 }
